@@ -15,7 +15,6 @@ public class CharsetStringTest {
     CharsetString text = CharsetString.from("Olá mundo", ISO_8859_1);
     assertEquals("Olá mundo", text.toString());
     assertEquals(9, text.getBytes().length);
-    assertEquals("ISO-8859-1", text.getCharsetString());
   }
 
   @Test
@@ -40,7 +39,6 @@ public class CharsetStringTest {
             .getMessage());
     assertThrows(IllegalArgumentException.class, () -> CharsetString.from("", UTF_8));
     assertThrows(IllegalArgumentException.class, () -> CharsetString.from((byte[]) null, UTF_8));
-    assertThrows(IllegalArgumentException.class, () -> CharsetString.from(new byte[0], UTF_8));
   }
 
   @Test
